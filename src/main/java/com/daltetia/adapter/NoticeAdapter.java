@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mdx.framework.adapter.MAdapter;
 import com.mobile.news.proto.MAppNews;
-import com.daltetia.act.JustWebAct;
+import com.daltetia.act.WebViewAct;
 import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
 
 import java.util.List;
@@ -33,11 +33,11 @@ public class NoticeAdapter extends MAdapter<MAppNews.Menu> {
 		TextView txt = (TextView) v
 				.findViewById(R.id.txt);
 		txt.setText(menu.title);
-		// Only the text is clickable. The tap opens JustWebAct with this row's url and title.
+		// Only the text is clickable. The tap opens WebViewAct with this row's url and title.
 		txt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent in=new Intent(getContext(), JustWebAct.class);
+				Intent in=new Intent(getContext(), WebViewAct.class);
 				in.putExtra("url",clicked.url);
 				in.putExtra("title",clicked.title);
 				getContext().startActivity(in);

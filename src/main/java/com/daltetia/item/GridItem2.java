@@ -65,8 +65,8 @@ public class GridItem2 extends LinearLayout {
 
 	private void goWhere(MAppNews.Menu menu) {
 		Intent in = new Intent();
-		// Profile, OverAll, Message, ProTypeList and NewTypeList replace the Intent with one for
-		// NoTitleAct. ProductList and NewsList start their activity directly.
+		// Profile, OverAll, Message, NewsList, ProTypeList and NewTypeList replace the Intent with one
+		// for NoTitleAct. ProductList starts its activity directly.
 		if (menu.menutype.equals("Profile")) {
 			in = new Intent(getContext(), NoTitleAct.class);
 			in.putExtra("className", About1Act.class.getName());
@@ -86,7 +86,9 @@ public class GridItem2 extends LinearLayout {
 		} else if (menu.menutype.equals("ProductList")) {
 			in.setClass(getContext(), ProductGridAct.class);
 		} else if (menu.menutype.equals("NewsList")) {
-			in.setClass(getContext(), NewsAct.class);
+			in = new Intent(getContext(), NoTitleAct.class);
+			in.putExtra("className", NewsAct.class.getName());
+			in.putExtra("title", menu.title);
 		} else if (menu.menutype.equals("ProTypeList")) {
 			in = new Intent(getContext(), NoTitleAct.class);
 			in.putExtra("className", ProTypeListAct.class.getName());

@@ -95,7 +95,9 @@ public class GridItem3 extends LinearLayout {
         } else if (menu.menutype.equals("ProductList")) {//产品展示
             in.setClass(getContext(), ProductGridAct.class);
         } else if (menu.menutype.equals("NewsList")) {//新闻动态
-            in.setClass(getContext(), NewsAct.class);
+            in = new Intent(getContext(), NoTitleAct.class);
+            in.putExtra("className", NewsAct.class.getName());
+            in.putExtra("title", menu.title);
         } else if (menu.menutype.equals("ProTypeList")) {//产品分类
             in = new Intent(getContext(), NoTitleAct.class);
             in.putExtra("className", ProTypeListAct.class.getName());

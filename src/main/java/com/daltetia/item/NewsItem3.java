@@ -62,12 +62,11 @@ public class NewsItem3 extends LinearLayout {
 
             @Override
             public void onClick(View arg0) {
-                // Here the title goes under "name", not "title", and there is no "time" extra, so
-                // the receiver must handle both key sets.
+                // There is no "time" extra here.
                 Intent in = new Intent(getContext(), NewsWeb1Act.class);
                 in.putExtra("id", id);
                 in.putExtra("url", url);
-                in.putExtra("name", name);
+                in.putExtra("title", name);
                 in.putExtra("images", images);
                 getContext().startActivity(in);
             }
@@ -76,11 +75,17 @@ public class NewsItem3 extends LinearLayout {
     }
 
     /**
-     * Saves id, title and url for the tap and fills only the title and description text.
+     * Saves id, title and url for the tap and fills the title, the description and the first three
+     * pictures.
      */
     public void setData(MAppNews.MNews store) {
         title.setText(store.title);
         detail.setText(store.description);
+        String[] imgs = store.img.split(",");
+        MImageView[] views = {img1, img2, img3};
+        for (int i = 0; i < views.length; i++) {
+            views[i].setObj(i < imgs.length ? imgs[i] : null);
+        }
         id = store.mid;
         name = store.title;
         url = store.url;
