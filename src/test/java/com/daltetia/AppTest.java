@@ -7,8 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import com.daltetia.act.FragmentChangeQy1Act;
+import com.daltetia.act.NoTitleAct;
 import com.daltetia.act.StartAct;
+import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
 import com.mdx.framework.Frame;
 
 import contentserver.ContentServer;
@@ -34,6 +41,11 @@ public abstract class AppTest {
         Frame.HANDLES.clear();
         F.menus = new ArrayList<>();
         F.data1 = new ArrayList<>();
+    }
+
+    /** The address of this test's server. */
+    protected String base() {
+        return System.getProperty("server_url");
     }
 
     @After
@@ -72,8 +84,46 @@ public abstract class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The launcher, then the main screen that it opens. */
-    protected static Activity startApp() throws Exception {
-        return open(started(Robolectric.buildActivity(StartAct.class).setup().get()));
+    /** Waits a little for work that shows nothing when it is done. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The launcher, then the main screen that it opens, with the home tab's menu grid loaded. */
+    protected static NoTitleAct startApp() throws Exception {
+        NoTitleAct main = open(started(Robolectric.buildActivity(StartAct.class).setup().get()));
+        await(() -> homeGrid(main).getAdapter() != null);
+        return main;
+    }
+
+    /** The fragment of that type among the activity's. */
+    protected static <T extends Fragment> T fragment(NoTitleAct activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    protected static GridView homeGrid(NoTitleAct main) {
+        return (GridView) fragment(main, FragmentChangeQy1Act.class).getView().findViewById(R.id.gridview);
+    }
+
+    /** Taps the home grid's cell with that title, and gives what it started. */
+    protected static Intent tapMenu(NoTitleAct main, String title) {
+        GridView grid = homeGrid(main);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (title.equals(((TextView) cell.findViewById(R.id.grid_txt1)).getText().toString())) {
+                cell.findViewById(R.id.linear).performClick();
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no menu " + title);
     }
 }
