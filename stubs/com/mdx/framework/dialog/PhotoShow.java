@@ -16,6 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class PhotoShow extends Dialog {
+    private final List<String> urls;
+    private final ViewPager pager;
 
     /** images: the addresses, comma-separated; the dialog opens on current. */
     public PhotoShow(Context context, String images, String current) {
@@ -26,9 +28,6 @@ public class PhotoShow extends Dialog {
     public PhotoShow(Context context, String url) {
         this(context, Collections.singletonList(url));
     }
-
-    private final List<String> urls;
-    private final ViewPager pager;
 
     public PhotoShow(Context context, final List<String> urls) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

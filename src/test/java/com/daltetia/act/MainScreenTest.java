@@ -24,6 +24,16 @@ import org.junit.Test;
 /** The five-tab main screen and the screens on its tabs. */
 public class MainScreenTest extends AppTest {
 
+    /** The home tab, once its title, banner and notices have loaded. */
+    private static View loadedHome(NoTitleAct main) {
+        View home = fragment(main, FragmentChangeQy1Act.class).getView();
+        TextView title = (TextView) home.findViewById(R.id.title);
+        ViewFlipper banner = (ViewFlipper) home.findViewById(R.id.CirleCurr);
+        ListView notices = (ListView) home.findViewById(R.id.listview);
+        await(() -> title.length() > 0 && banner.getChildCount() > 0 && notices.getAdapter() != null);
+        return home;
+    }
+
     @Test
     public void switchingTabsShowsTheChosenTabAlone() throws Exception {
         NoTitleAct main = startApp();
@@ -39,11 +49,10 @@ public class MainScreenTest extends AppTest {
     @Test
     public void homeTabShowsTheTitleMenusBannerAndNotices() throws Exception {
         NoTitleAct main = startApp();
-        View home = fragment(main, FragmentChangeQy1Act.class).getView();
+        View home = loadedHome(main);
         TextView title = (TextView) home.findViewById(R.id.title);
         ViewFlipper banner = (ViewFlipper) home.findViewById(R.id.CirleCurr);
         ListView notices = (ListView) home.findViewById(R.id.listview);
-        await(() -> title.length() > 0 && banner.getChildCount() > 0 && notices.getAdapter() != null);
         assertEquals("Riverside Pumps", title.getText().toString());
         assertEquals(9, homeGrid(main).getAdapter().getCount());
         assertEquals(3, banner.getChildCount());
@@ -67,10 +76,9 @@ public class MainScreenTest extends AppTest {
     @Test
     public void aNoticeOpensWebViewActAndABannerPictureItsNews() throws Exception {
         NoTitleAct main = startApp();
-        View home = fragment(main, FragmentChangeQy1Act.class).getView();
+        View home = loadedHome(main);
         ViewFlipper banner = (ViewFlipper) home.findViewById(R.id.CirleCurr);
         ListView notices = (ListView) home.findViewById(R.id.listview);
-        await(() -> banner.getChildCount() > 0 && notices.getAdapter() != null);
         ((HeaderViewListAdapter) notices.getAdapter()).getWrappedAdapter().getView(1, null, notices)
                 .findViewById(R.id.txt).performClick();
         Intent notice = shadowOf(main).getNextStartedActivity();
