@@ -25,7 +25,6 @@ import org.json.JSONObject;
 public class ContentServer {
 
     static final String MODEL = "com.mobile.news.proto.MAppNews$";
-    static final String APP_NAME = "Riverside Pumps";
     // Above ten: the app asks for the next page only after one that held more than ten.
     static final int PAGE_SIZE = 12;
 
@@ -116,11 +115,7 @@ public class ContentServer {
             case "Banner": return menus("banner");
             case "Notice": return menus("notice");
             case "OverAll": return menus("overall");
-            case "BackGround": {
-                JSONObject bg = data.getJSONObject("background");
-                return APP_NAME.equals(bg.optString("title")) ? ok("Menu", bg)
-                        : fail(2, "no background for " + APP_NAME);
-            }
+            case "BackGround": return ok("Menu", data.getJSONObject("background"));
             case "NewTypeList":
                 return ok("MCateList", new JSONObject().put("list", data.getJSONArray("newtypes")));
             case "ProTypeList": {
