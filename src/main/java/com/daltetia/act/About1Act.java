@@ -82,15 +82,17 @@ public class About1Act extends MFragment {
 		webview = (WebView) findViewById(R.id.webview);
 		initWebView();
 		// The string "getUrl" names the callback method below, so renaming one means renaming the
-		// other. With no linkid the web view stays blank.
+		// other. With no linkid the web view stays blank and the loading dialog is closed.
 		if (!TextUtils.isEmpty(linkid))
 			ApisFactory.getApiProfile().load(getActivity(), this, "getUrl",
 					linkid, "");
+		else
+			dialog.dismiss();
 	}
 
 	/**
-	 * On error or a null entity, url keeps its previous value, and nothing is loaded while it is
-	 * empty.
+	 * On error or a null entity, url keeps its previous value; while it is empty nothing is loaded
+	 * and the loading dialog is closed.
 	 */
 	public void getUrl(MAppNews.MNews entity, Son son) {
 		if (son.getError() == 0 && entity != null) {
@@ -98,6 +100,8 @@ public class About1Act extends MFragment {
 		}
 		if (!TextUtils.isEmpty(url))
 			webview.loadUrl(url);
+		else
+			dialog.dismiss();
 	}
 
 	@SuppressLint("NewApi")
@@ -180,7 +184,7 @@ public class About1Act extends MFragment {
 					if (url.toUpperCase(Locale.ENGLISH).startsWith("MAILTO:")
 							&& !url.toUpperCase(Locale.ENGLISH)
 									.startsWith("HTTP")) {
-						Intent intent = new Intent(Intent.ACTION_SEND,
+						Intent intent = new Intent(Intent.ACTION_SENDTO,
 								Uri.parse(url));
 						startActivity(intent);
 					}

@@ -33,6 +33,9 @@ public abstract class BaseActivity extends ActionBarActivity {
 		// R.id.container there.
 		create(savedInstanceState);
 		classname = getIntent().getStringExtra(EXTRA_CLASSNAME);
+		// A recreated activity gets its fragment back from the fragment manager, so none is added.
+		if (savedInstanceState != null)
+			return;
 		try {
 			// The class needs a public no-argument constructor. A missing name or a failed
 			// instantiation is swallowed and leaves the activity empty.

@@ -192,8 +192,8 @@ public class FragmentChangeQy1Act extends MFragment implements View.OnClickListe
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url));
 			}
 
-			// Only the "HTTP:" prefix matches here; such addresses open inside WebViewAct.
-			if (menu.url.toUpperCase().startsWith("HTTP:")) {
+			// The "HTTP" prefix matches http and https; such addresses open inside WebViewAct.
+			if (menu.url.toUpperCase().startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
 
 				in = new Intent(getContext(), WebViewAct.class);

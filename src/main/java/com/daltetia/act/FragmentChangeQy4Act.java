@@ -48,7 +48,7 @@ public class FragmentChangeQy4Act extends MFragment {
 		rbt4 = (RadioButton) findViewById(R.id.radio4);
 		rbt5 = (RadioButton) findViewById(R.id.radio5);
 		// Menus with mid "1", "2" and "3" fill tabs two to four. Each tag holds the Menu used by
-		// goWhere, so all three mids must be present, or a tag stays null.
+		// goWhere; a missing mid leaves its tag null, and that tab falls back to More1Act.
 		if (F.menus != null && F.menus.size() > 0) {
 			for (int i = 0; i < F.menus.size(); i++) {
 				if (F.menus.get(i).mid.equals("1")) {
@@ -73,6 +73,11 @@ public class FragmentChangeQy4Act extends MFragment {
 	private void initFragment() {
 		m_frgMager = getFragmentManager();
 		m_frgTras = m_frgMager.beginTransaction();
+		// A recreated screen gets its old tabs back from the fragment manager; they give way to the
+		// new ones, so only one tab shows.
+		for (Fragment old : m_frgMager.getFragments())
+			if (old != null && old.getId() == R.id.framelayout)
+				m_frgTras.remove(old);
 		fragment1 = (new FragmentChangeQy1Act());
 		fragment2 = goWhere((MAppNews.Menu) rbt2.getTag());
 		fragment3 = (goWhere((MAppNews.Menu) rbt3.getTag()));
@@ -95,10 +100,12 @@ public class FragmentChangeQy4Act extends MFragment {
 
 	/**
 	 * Writes the menu's fields into F before creating the fragment, because those fragments read
-	 * their defaults from F. Unknown types fall back to More1Act.
+	 * their defaults from F. A missing menu and unknown types fall back to More1Act.
 	 */
 	private MFragment goWhere(MAppNews.Menu menu) {
 		MFragment fragment = null;
+		if (menu == null)
+			return new More1Act();
 		if (menu.menutype.equals("Profile")) {
 			// 公司简介
 			F.title_about = menu.title;

@@ -53,7 +53,7 @@ public class ProTypeListAct extends MFragment {
 		if (getActivity().getIntent().getStringExtra("title") != null) {
 			name = getActivity().getIntent().getStringExtra("title");
 		}
-		if (getActivity().getIntent().getStringExtra("id") != null) {
+		if (getActivity().getIntent().getStringExtra("detail") != null) {
 			detail = getActivity().getIntent().getStringExtra("detail");
 		}
 		// An empty value here means no extra was supplied, so the shared default from F is used.

@@ -177,7 +177,7 @@ public class ProductDetail1Act extends MActivity {
 					if (url.toUpperCase(Locale.ENGLISH).startsWith("MAILTO:")
 							&& !url.toUpperCase(Locale.ENGLISH)
 									.startsWith("HTTP")) {
-						Intent intent = new Intent(android.content.Intent.ACTION_SEND, Uri.parse(url));
+						Intent intent = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse(url));
 						startActivity(intent);
 					}
 				}
@@ -243,11 +243,13 @@ public class ProductDetail1Act extends MActivity {
 			}else{
 				xg_txt.setVisibility(View.GONE);
 			}
-			// The product page loads only when mark is non-empty.
+			// The product page loads only when mark is non-empty; else the loading dialog is closed.
 			if(info.mark != null && info.mark.length()>0){
 				url = info.mark;
 				Log.i("devlog", url);
 				webview.loadUrl(url);
+			} else {
+				dialog.dismiss();
 			}
 			img.setObj(info.simg);
 			// img is comma-separated: "a.jpg,b.jpg" gives two viewer entries. Each callback
@@ -260,6 +262,8 @@ public class ProductDetail1Act extends MActivity {
 				}
 			}
 
+		} else {
+			dialog.dismiss();
 		}
 	}
 	String[] imgs;

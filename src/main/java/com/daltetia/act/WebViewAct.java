@@ -100,6 +100,9 @@ public class WebViewAct extends MActivity {
 				if (Util.isFullUrl(url)) {
 					String s = ChkUrl(url);
 					webview.loadUrl(s);
+				} else if (url.startsWith("image:")) {
+					photoview = new PhotoShow(WebViewAct.this, url.replace("image:", ""));
+					photoview.show();
 				} else {
 					if (url.toUpperCase(Locale.ENGLISH).startsWith("TEL:")
 							&& !url.toUpperCase(Locale.ENGLISH)
@@ -119,7 +122,7 @@ public class WebViewAct extends MActivity {
 							&& !url.toUpperCase(Locale.ENGLISH)
 									.startsWith("HTTP")) {
 						Intent intent = new Intent(
-								android.content.Intent.ACTION_SEND,
+								android.content.Intent.ACTION_SENDTO,
 								Uri.parse(url));
 						startActivity(intent);
 					}

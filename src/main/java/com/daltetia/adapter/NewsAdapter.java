@@ -47,9 +47,10 @@ public class NewsAdapter extends MAdapter<MAppNews.MNews> {
 				view = item;
 				item.setData(store);
 			} else {
-				// Only reached when the split yields no parts, so the passed view, possibly null,
-				// is returned.
-				view = convertView;
+				// Only reached when the split yields no parts: the news has no picture.
+				NewsItem1 item = new NewsItem1(getContext());
+				view = item;
+				item.setData(store);
 			}
 		}
 

@@ -44,6 +44,14 @@ public class MDataFormatMore implements DataFormat {
 
 	@Override
 	public MAdapter<?> getAdapter(Context ctx, Son son, int pos) {
+		// Every list is replaced on each call, so the rows reflect only the current response.
+		data = new ArrayList<HashMap<String, Object>>();
+		list1 = new ArrayList<Object>();
+		list2 = new ArrayList<Object>();
+		list3 = new ArrayList<Object>();
+		list4 = new ArrayList<Object>();
+		list5 = new ArrayList<Object>();
+		list6 = new ArrayList<Object>();
 		size = ((MAppNews.MenuList) son.getBuild()).menus.size();
 		data0 = ((MAppNews.MenuList) son.getBuild()).menus;
 		if (data0 != null && data0.size() > 0) {

@@ -126,8 +126,8 @@ public class GridItem extends LinearLayout {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url));
 			}
 			// The Intent is created as SEND and then switched to VIEW with the same URI, so a
-			// viewer for the link is what starts.
-			if (menu.url.toUpperCase().startsWith(("HTTP:").toUpperCase())) {
+			// viewer for the http or https link is what starts.
+			if (menu.url.toUpperCase().startsWith(("HTTP").toUpperCase())) {
 				in = new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
 				in.setAction(Intent.ACTION_VIEW);
 				Uri content_url = Uri.parse(menu.url);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.mobile.news.proto.MAppNews;
 import com.daltetia.act.About1Act;
@@ -80,14 +81,19 @@ public class GridItem1 extends LinearLayout {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url
 						.replace("sms:", "smsto:")));
 			}
-			// Here a mailto link starts ACTION_SEND with the mailto URI as its data.
+			// Here a mailto link starts ACTION_SENDTO with the mailto URI as its data.
 			if ((menu.url.toUpperCase().startsWith("MAILTO:".toUpperCase()))
 					&& (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
-				in = new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
+				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url));
 			}
 		}
-		// There is no catch here, so an exception from startActivity propagates out of the click.
-		getContext().startActivity(in);
+		// A start failure, such as no activity for the Intent, shows a long toast instead of
+		// throwing.
+		try {
+			getContext().startActivity(in);
+		} catch (Exception e1) {
+			Toast.makeText(getContext(), "不存在邮箱", Toast.LENGTH_LONG).show();
+		}
 	}
 
 }

@@ -111,9 +111,9 @@ public class GridItem2 extends LinearLayout {
 			if ((menu.url.toUpperCase().startsWith(("MAILTO:").toUpperCase())) && (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url));
 			}
-			// An "http:" link opens in WebViewAct, titled with the app name from the framework
+			// An http or https link opens in WebViewAct, titled with the app name from the framework
 			// resources.
-			if (menu.url.toUpperCase().startsWith(("HTTP:").toUpperCase())) {
+			if (menu.url.toUpperCase().startsWith(("HTTP").toUpperCase())) {
 				new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
 				in = new Intent(getContext(), WebViewAct.class);
 				in.putExtra("url", menu.url);

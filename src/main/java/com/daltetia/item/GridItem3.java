@@ -121,9 +121,9 @@ public class GridItem3 extends LinearLayout {
             }if (menu.url.toUpperCase().startsWith("MAILTO:")
                     && !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
                 in = new Intent(Intent.ACTION_SENDTO,Uri.parse(menu.url));
-            }if(menu.url.toUpperCase().startsWith("HTTP:")){
+            }if(menu.url.toUpperCase().startsWith("HTTP")){
                 in = new Intent(getContext(), WebViewAct.class);
-                // Only a url starting with "HTTP:" (any case) opens the in-app WebViewAct.
+                // Only a url starting with "HTTP" (any case, https too) opens the in-app WebViewAct.
                 in.putExtra("url", menu.url);
                 in.putExtra("title", menu.title);
             }

@@ -75,8 +75,8 @@ public class NewsItem3 extends LinearLayout {
     }
 
     /**
-     * Saves id, title and url for the tap and fills the title, the description and the first three
-     * pictures.
+     * Saves id, title, url and pictures for the tap and fills the title, the description and the
+     * first three pictures.
      */
     public void setData(MAppNews.MNews store) {
         title.setText(store.title);
@@ -89,6 +89,7 @@ public class NewsItem3 extends LinearLayout {
         id = store.mid;
         name = store.title;
         url = store.url;
+        images = store.img;
     }
 
     /**

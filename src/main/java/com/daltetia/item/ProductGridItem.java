@@ -82,6 +82,7 @@ public class ProductGridItem extends LinearLayout {
         if (map != null) {
             if (map.get("0") != null) {
                 store_left = (MAppNews.MProduct) map.get("0");
+                left.setVisibility(View.VISIBLE);
                 img_left.setObj(store_left.simg);
                 title_left.setText(store_left.productName);
                 // An empty price shows a fixed label; any other price is shown after a fixed
@@ -96,6 +97,7 @@ public class ProductGridItem extends LinearLayout {
             }
             if (map.get("1") != null) {
                 store_right = (MAppNews.MProduct) map.get("1");
+                right.setVisibility(View.VISIBLE);
                 img_right.setObj(store_right.simg);
                 title_right.setText(store_right.productName);
                 // Same price rule as the left side.

@@ -17,9 +17,11 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.daltetia.AppTest;
+import com.daltetia.F;
 import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The five-tab main screen and the screens on its tabs. */
 public class MainScreenTest extends AppTest {
@@ -102,6 +104,21 @@ public class MainScreenTest extends AppTest {
         await(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(base() + "files/about.html", shadowOf(page).getLastLoadedUrl());
         assertEquals("About us", ((TextView) profile.findViewById(R.id.textView1)).getText().toString());
+    }
+
+    @Test
+    public void aProfileWithNoPageClosesItsLoadingDialogAndMailLinksUseSendto() throws Exception {
+        F.linkid_about = "";
+        NoTitleAct act = null;
+        for (String linkid : new String[] {null, "nopage"}) {
+            act = open(new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
+                    .putExtra("className", About1Act.class.getName()).putExtra("linkid", linkid));
+            About1Act about = fragment(act, About1Act.class);
+            await(() -> !about.dialog.isShowing());
+        }
+        WebView page = (WebView) act.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:info@riverside.example");
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(act).getNextStartedActivity().getAction());
     }
 
     @Test

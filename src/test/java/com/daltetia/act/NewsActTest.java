@@ -13,6 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.daltetia.AppTest;
+import com.daltetia.adapter.NewsAdapter;
 import com.daltetia.fragment.ItemFragment;
 import com.daltetia.item.NewsItem;
 import com.daltetia.item.NewsItem1;
@@ -20,8 +21,12 @@ import com.daltetia.item.NewsItem3;
 import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
 import com.mdx.framework.widget.MImageView;
 import com.mdx.framework.widget.MPageListView;
+import com.mobile.news.proto.MAppNews;
 
+import org.json.JSONObject;
 import org.junit.Test;
+
+import java.util.Arrays;
 
 public class NewsActTest extends AppTest {
 
@@ -87,6 +92,12 @@ public class NewsActTest extends AppTest {
             assertEquals(base() + "files/" + files[i], ((MImageView) three.findViewById(images[i])).getObj());
         }
         three.findViewById(R.id.linear).performClick();
-        assertEquals("Thirty years of service", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("Thirty years of service", opened.getStringExtra("title"));
+        assertEquals(base() + "files/news.png," + base() + "files/news2.png," + base() + "files/news3.png",
+                opened.getStringExtra("images"));
+
+        MAppNews.MNews separators = new MAppNews.MNews(new JSONObject().put("img", ",").put("title", "Plain"));
+        assertTrue(new NewsAdapter(main, Arrays.asList(separators), null).getView(0, null, list) instanceof NewsItem1);
     }
 }

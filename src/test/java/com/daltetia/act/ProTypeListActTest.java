@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.daltetia.AppTest;
 import com.daltetia.adapter.ProtypeAdapter;
@@ -13,6 +14,7 @@ import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
 import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class ProTypeListActTest extends AppTest {
 
@@ -38,5 +40,12 @@ public class ProTypeListActTest extends AppTest {
         assertEquals(ProductGridAct.class.getName(), products.getComponent().getClassName());
         assertEquals("c22", products.getStringExtra("id"));
         assertEquals("Drainage pumps", products.getStringExtra("name"));
+    }
+
+    @Test
+    public void aCategoryScreenOpenedWithAnIdAloneShowsItsTitle() throws Exception {
+        NoTitleAct act = open(new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
+                .putExtra("className", ProTypeListAct.class.getName()).putExtra("id", "c1").putExtra("title", "Pumps"));
+        assertEquals("Pumps", ((TextView) act.findViewById(R.id.textView1)).getText().toString());
     }
 }

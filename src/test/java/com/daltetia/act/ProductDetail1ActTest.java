@@ -35,8 +35,10 @@ public class ProductDetail1ActTest extends AppTest {
         assertEquals("RC-10 centrifugal pump", text(act, R.id.name));
         assertTrue(text(act, R.id.price).endsWith("200.00"));
         assertTrue(text(act, R.id.spec).endsWith("0.37 kW, 230/400 V"));
-        assertEquals(base() + "files/product.html",
-                shadowOf((WebView) act.findViewById(R.id.webview)).getLastLoadedUrl());
+        WebView web = (WebView) act.findViewById(R.id.webview);
+        assertEquals(base() + "files/product.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:info@riverside.example");
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(act).getNextStartedActivity().getAction());
 
         act.findViewById(R.id.img).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoShow);
@@ -53,7 +55,7 @@ public class ProductDetail1ActTest extends AppTest {
         assertEquals(View.VISIBLE, bare.findViewById(R.id.price).getVisibility());
 
         ProductDetail1Act unknown = open("p99");
-        settle();
+        await(() -> !unknown.dialog.isShowing());
         assertEquals("", text(unknown, R.id.name));
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.spec).getVisibility());
         assertNull(shadowOf((WebView) unknown.findViewById(R.id.webview)).getLastLoadedUrl());

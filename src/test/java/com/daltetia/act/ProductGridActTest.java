@@ -43,11 +43,15 @@ public class ProductGridActTest extends AppTest {
     }
 
     @Test
-    public void anOddProductCountLeavesTheLastRightCellEmpty() throws Exception {
+    public void anOddProductCountLeavesTheLastRightCellEmptyUntilTheRowIsReused() throws Exception {
         MPageListView list = openCategory("c21", "Borehole pumps");
         assertEquals(1, list.getListAdapter().getCount());
         View row = list.getListAdapter().getView(0, null, list);
         assertEquals(View.VISIBLE, row.findViewById(R.id.left).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.right).getVisibility());
+
+        MPageListView pairs = openCategory("c11", "Centrifugal pumps");
+        assertEquals(row, pairs.getListAdapter().getView(0, row, pairs));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.right).getVisibility());
     }
 }

@@ -36,5 +36,7 @@ public class WebViewActTest extends AppTest {
 
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:+15550100"));
         assertEquals(Intent.ACTION_CALL, shadowOf(act).getNextStartedActivity().getAction());
+        client.shouldOverrideUrlLoading(web, "mailto:info@riverside.example");
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(act).getNextStartedActivity().getAction());
     }
 }
