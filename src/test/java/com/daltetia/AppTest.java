@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -98,6 +99,20 @@ public abstract class AppTest {
         NoTitleAct main = open(started(Robolectric.buildActivity(StartAct.class).setup().get()));
         await(() -> homeGrid(main).getAdapter() != null);
         return main;
+    }
+
+    /** What a menu sends to open the fragment screen of that type in NoTitleAct. */
+    protected static Intent screen(Class<? extends Fragment> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class).putExtra("className", type.getName());
+    }
+
+    /** How many fragments of that type the activity holds. */
+    protected static int count(NoTitleAct activity, Class<? extends Fragment> type) {
+        int count = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            count += type.isInstance(fragment) ? 1 : 0;
+        }
+        return count;
     }
 
     /** The fragment of that type among the activity's. */

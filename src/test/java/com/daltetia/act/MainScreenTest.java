@@ -21,7 +21,6 @@ import com.daltetia.F;
 import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The five-tab main screen and the screens on its tabs. */
 public class MainScreenTest extends AppTest {
@@ -111,8 +110,7 @@ public class MainScreenTest extends AppTest {
         F.linkid_about = "";
         NoTitleAct act = null;
         for (String linkid : new String[] {null, "nopage"}) {
-            act = open(new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
-                    .putExtra("className", About1Act.class.getName()).putExtra("linkid", linkid));
+            act = open(screen(About1Act.class).putExtra("linkid", linkid));
             About1Act about = fragment(act, About1Act.class);
             await(() -> !about.dialog.isShowing());
         }

@@ -14,7 +14,6 @@ import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
 import com.mdx.framework.widget.MPageListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class ProTypeListActTest extends AppTest {
 
@@ -44,8 +43,7 @@ public class ProTypeListActTest extends AppTest {
 
     @Test
     public void aCategoryScreenOpenedWithAnIdAloneShowsItsTitle() throws Exception {
-        NoTitleAct act = open(new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
-                .putExtra("className", ProTypeListAct.class.getName()).putExtra("id", "c1").putExtra("title", "Pumps"));
+        NoTitleAct act = open(screen(ProTypeListAct.class).putExtra("id", "c1").putExtra("title", "Pumps"));
         assertEquals("Pumps", ((TextView) act.findViewById(R.id.textView1)).getText().toString());
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
 import com.daltetia.AppTest;
@@ -14,7 +12,6 @@ import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTest {
@@ -39,25 +36,14 @@ public class StartTest extends AppTest {
 
     @Test
     public void tabsWhoseMenuIsMissingFallBackToTheMoreScreen() throws Exception {
-        NoTitleAct main = open(new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
-                .putExtra("className", FragmentChangeQy4Act.class.getName()));
-        int more = 0;
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            more += tab instanceof More1Act ? 1 : 0;
-        }
-        assertEquals(4, more);
+        assertEquals(4, count(open(screen(FragmentChangeQy4Act.class)), More1Act.class));
     }
 
     @Test
     public void aRecreatedMainScreenShowsOneFrameAndOneHomeTab() throws Exception {
         NoTitleAct main = Robolectric.buildActivity(NoTitleAct.class, startApp().getIntent()).setup().recreate().get();
         settle();
-        int frames = 0, homes = 0;
-        for (Fragment screen : main.getSupportFragmentManager().getFragments()) {
-            frames += screen instanceof FragmentChangeQy4Act ? 1 : 0;
-            homes += screen instanceof FragmentChangeQy1Act ? 1 : 0;
-        }
-        assertEquals(1, frames);
-        assertEquals(1, homes);
+        assertEquals(1, count(main, FragmentChangeQy4Act.class));
+        assertEquals(1, count(main, FragmentChangeQy1Act.class));
     }
 }
