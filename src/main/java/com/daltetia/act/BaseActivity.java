@@ -77,7 +77,7 @@ public abstract class BaseActivity extends ActionBarActivity {
 	}
 
 	public void showFragment(Fragment fragment) {
-		android.support.v4.app.FragmentManager frgMager = getSupportFragmentManager();
+		FragmentManager frgMager = getSupportFragmentManager();
 		FragmentTransaction frgTras = frgMager.beginTransaction();
 		// Removing the previous fragment keeps only one in the container.
 		if (mFragment != null)

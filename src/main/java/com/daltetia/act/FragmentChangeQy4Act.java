@@ -78,11 +78,11 @@ public class FragmentChangeQy4Act extends MFragment {
 		for (Fragment old : m_frgMager.getFragments())
 			if (old != null && old.getId() == R.id.framelayout)
 				m_frgTras.remove(old);
-		fragment1 = (new FragmentChangeQy1Act());
+		fragment1 = new FragmentChangeQy1Act();
 		fragment2 = goWhere((MAppNews.Menu) rbt2.getTag());
-		fragment3 = (goWhere((MAppNews.Menu) rbt3.getTag()));
-		fragment4 = (goWhere((MAppNews.Menu) rbt4.getTag()));
-		fragment5 = (new More1Act());
+		fragment3 = goWhere((MAppNews.Menu) rbt3.getTag());
+		fragment4 = goWhere((MAppNews.Menu) rbt4.getTag());
+		fragment5 = new More1Act();
 		// All five fragments are added once and then hidden, so switching tabs only toggles
 		// visibility and each tab keeps its state.
 		m_frgTras.add(R.id.framelayout, fragment5);

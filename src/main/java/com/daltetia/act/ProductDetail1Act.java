@@ -153,7 +153,7 @@ public class ProductDetail1Act extends MActivity {
 					}
 				} else if (url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 					Intent intent = new Intent();
-					intent.setAction(android.content.Intent.ACTION_VIEW);
+					intent.setAction(Intent.ACTION_VIEW);
 					Uri content_url = Uri.parse(url);
 					intent.setData(content_url);
 					startActivity(intent);
@@ -177,7 +177,7 @@ public class ProductDetail1Act extends MActivity {
 					if (url.toUpperCase(Locale.ENGLISH).startsWith("MAILTO:")
 							&& !url.toUpperCase(Locale.ENGLISH)
 									.startsWith("HTTP")) {
-						Intent intent = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse(url));
+						Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
 						startActivity(intent);
 					}
 				}

@@ -121,8 +121,7 @@ public class WebViewAct extends MActivity {
 					if (url.toUpperCase(Locale.ENGLISH).startsWith("MAILTO:")
 							&& !url.toUpperCase(Locale.ENGLISH)
 									.startsWith("HTTP")) {
-						Intent intent = new Intent(
-								android.content.Intent.ACTION_SENDTO,
+						Intent intent = new Intent(Intent.ACTION_SENDTO,
 								Uri.parse(url));
 						startActivity(intent);
 					}

@@ -110,24 +110,24 @@ public class GridItem extends LinearLayout {
 		} else if (menu.menutype.equals("URL")) {
 			// Prefixes are compared upper-cased, so "TEL:" and "tel:" both match. The checks are
 			// not exclusive, and the last one that matches decides the Intent.
-			if ((menu.url.toUpperCase().startsWith(("tel:").toUpperCase()))
-					&& (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("TEL:")
+					&& !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_CALL, Uri.parse(menu.url));
 			}
 			// Only a lowercase "sms:" is rewritten to "smsto:". Other casings pass through
 			// unchanged.
-			if ((menu.url.toUpperCase().startsWith(("sms:").toUpperCase()))
-					&& (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("SMS:")
+					&& !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url
 						.replace("sms:", "smsto:")));
 			}
-			if ((menu.url.toUpperCase().startsWith(("MAILTO:").toUpperCase()))
-					&& (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("MAILTO:")
+					&& !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url));
 			}
 			// The Intent is created as SEND and then switched to VIEW with the same URI, so a
 			// viewer for the http or https link is what starts.
-			if (menu.url.toUpperCase().startsWith(("HTTP").toUpperCase())) {
+			if (menu.url.toUpperCase().startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
 				in.setAction(Intent.ACTION_VIEW);
 				Uri content_url = Uri.parse(menu.url);

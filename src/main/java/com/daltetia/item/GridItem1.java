@@ -72,18 +72,18 @@ public class GridItem1 extends LinearLayout {
 		} else if (menu.menutype.equals("URL")) {
 			// Prefixes are compared upper-cased, and a later match replaces the Intent from an
 			// earlier one.
-			if ((menu.url.toUpperCase().startsWith(("tel:").toUpperCase()))
-					&& (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("TEL:")
+					&& !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_CALL, Uri.parse(menu.url));
 			}
-			if ((menu.url.toUpperCase().startsWith("sms:".toUpperCase()))
-					&& (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("SMS:")
+					&& !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url
 						.replace("sms:", "smsto:")));
 			}
 			// Here a mailto link starts ACTION_SENDTO with the mailto URI as its data.
-			if ((menu.url.toUpperCase().startsWith("MAILTO:".toUpperCase()))
-					&& (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("MAILTO:")
+					&& !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url));
 			}
 		}

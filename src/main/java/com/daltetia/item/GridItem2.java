@@ -102,18 +102,18 @@ public class GridItem2 extends LinearLayout {
 		} else if (menu.menutype.equals("URL")) {
 			// Prefixes are compared upper-cased, and a later match replaces the Intent from an
 			// earlier one.
-			if ((menu.url.toUpperCase().startsWith(("tel:").toUpperCase())) && (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("TEL:") && !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_CALL, Uri.parse(menu.url));
 			}
-			if ((menu.url.toUpperCase().startsWith(("sms:").toUpperCase())) && (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("SMS:") && !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url.replace("sms:", "smsto:")));
 			}
-			if ((menu.url.toUpperCase().startsWith(("MAILTO:").toUpperCase())) && (!menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP"))) {
+			if (menu.url.toUpperCase().startsWith("MAILTO:") && !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url));
 			}
 			// An http or https link opens in WebViewAct, titled with the app name from the framework
 			// resources.
-			if (menu.url.toUpperCase().startsWith(("HTTP").toUpperCase())) {
+			if (menu.url.toUpperCase().startsWith("HTTP")) {
 				new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
 				in = new Intent(getContext(), WebViewAct.class);
 				in.putExtra("url", menu.url);

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mdx.framework.Frame;
-import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.mobile.news.proto.MAppNews;
 import com.daltetia.adapter.ProtypeAdapter;
@@ -58,9 +57,9 @@ public class ProtypeItem extends LinearLayout {
                 // with the id; with two, the second one does; any other count sends nothing.
                 if (Frame.HANDLES.get("ProTypeListAct") != null && Frame.HANDLES.get("ProTypeListAct").size() > 0) {
                     if (Frame.HANDLES.get("ProTypeListAct").size() == 1) {
-                        ((MHandler) Frame.HANDLES.get("ProTypeListAct").get(0)).sent(0, id);
+                        Frame.HANDLES.get("ProTypeListAct").get(0).sent(0, id);
                     } else if (Frame.HANDLES.get("ProTypeListAct").size() == 2) {
-                        ((MHandler) Frame.HANDLES.get("ProTypeListAct").get(1)).sent(0, id);
+                        Frame.HANDLES.get("ProTypeListAct").get(1).sent(0, id);
                     }
                 }
             }

@@ -13,6 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.daltetia.AppTest;
+import com.daltetia.F;
 import com.daltetia.adapter.NewsAdapter;
 import com.daltetia.fragment.ItemFragment;
 import com.daltetia.item.NewsItem;
@@ -32,7 +33,7 @@ public class NewsActTest extends AppTest {
 
     /** The news centre on the main screen's fourth tab. */
     private NewsAct newsTab(NoTitleAct main) {
-        await(() -> !com.daltetia.F.data1.isEmpty());
+        await(() -> !F.data1.isEmpty());
         main.findViewById(R.id.radio4).performClick();
         NewsAct news = fragment(main, NewsAct.class);
         await(() -> news.getChildFragmentManager().getFragments() != null && list(news).getListAdapter() != null);

@@ -3,6 +3,7 @@ package com.daltetia.act;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class ProductGridActTest extends AppTest {
 
         View first = list.getListAdapter().getView(0, null, list);
         first.findViewById(R.id.right).performClick();
-        Intent detail = shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity();
+        Intent detail = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(ProductDetail1Act.class.getName(), detail.getComponent().getClassName());
         assertEquals("p2", detail.getStringExtra("id"));
     }
