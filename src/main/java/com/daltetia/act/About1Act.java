@@ -226,11 +226,9 @@ public class About1Act extends MFragment {
 	public void setZoomControlGone(View webView) {
 		// Swaps in a controller with hidden controls through reflection. If the private field is
 		// absent, the exception is printed and nothing changes.
-		Class classType;
 		Field field;
 		try {
-			classType = WebView.class;
-			field = classType.getDeclaredField("mZoomButtonsController");
+			field = WebView.class.getDeclaredField("mZoomButtonsController");
 			field.setAccessible(true);
 			ZoomButtonsController mZoomButtonsController = new ZoomButtonsController(
 					webView);

@@ -194,8 +194,6 @@ public class FragmentChangeQy1Act extends MFragment implements View.OnClickListe
 
 			// The "HTTP" prefix matches http and https; such addresses open inside WebViewAct.
 			if (menu.url.toUpperCase().startsWith("HTTP")) {
-				in = new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
-
 				in = new Intent(getContext(), WebViewAct.class);
 				in.putExtra("url", menu.url);
 				in.putExtra("title", menu.title);

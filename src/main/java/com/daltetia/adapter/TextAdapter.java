@@ -30,7 +30,6 @@ public class TextAdapter extends MAdapter<MAppNews.Menu> {
                 R.layout.text_item, null);
         TextView txt = (TextView) v.findViewById(R.id.txt);
         txt.setText(menu.title);
-        final String url = menu.url;
         return v;
     }
 }

@@ -56,7 +56,6 @@ public class MDataFormatMore implements DataFormat {
 		data0 = ((MAppNews.MenuList) son.getBuild()).menus;
 		if (data0 != null && data0.size() > 0) {
 			for (int i = 0; i < data0.size(); i++) {
-				map = new HashMap<String, Object>();
 				// Deals the menus round-robin into six columns. Index 7 goes to list2 as its
 				// second entry, so it lands in row 1 under key "1".
 				if (i % 6 == 0) {

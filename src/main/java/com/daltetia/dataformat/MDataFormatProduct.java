@@ -39,7 +39,6 @@ public class MDataFormatProduct implements DataFormat {
 	@Override
 	public MAdapter<?> getAdapter(Context ctx, Son son, int pos) {
 		// Every list is replaced on each call, so the rows reflect only the current response.
-		data0 = new ArrayList<MAppNews.MProduct>();
 		data = new ArrayList<HashMap<String, Object>>();
 		list1 = new ArrayList<Object>();
 		list2 = new ArrayList<Object>();
@@ -47,7 +46,6 @@ public class MDataFormatProduct implements DataFormat {
 		data0 = ((MAppNews.MProductList) son.getBuild()).products;
 		if (data0 != null && data0.size() > 0) {
 			for (int i = 0; i < data0.size(); i++) {
-				map = new HashMap<String, Object>();
 				// Even indexes fill the left column and odd indexes the right. With 5 products the
 				// rows are (0,1), (2,3) and (4), and the last map holds only key "0".
 				if (i % 2 == 0) {

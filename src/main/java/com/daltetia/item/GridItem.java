@@ -125,13 +125,9 @@ public class GridItem extends LinearLayout {
 					&& !menu.url.toUpperCase(Locale.ENGLISH).startsWith("HTTP")) {
 				in = new Intent(Intent.ACTION_SENDTO, Uri.parse(menu.url));
 			}
-			// The Intent is created as SEND and then switched to VIEW with the same URI, so a
-			// viewer for the http or https link is what starts.
+			// A viewer for the http or https link is what starts.
 			if (menu.url.toUpperCase().startsWith("HTTP")) {
-				in = new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
-				in.setAction(Intent.ACTION_VIEW);
-				Uri content_url = Uri.parse(menu.url);
-				in.setData(content_url);
+				in = new Intent(Intent.ACTION_VIEW, Uri.parse(menu.url));
 			}
 		}
 		// A start failure, such as no activity for the Intent or a call without the CALL_PHONE

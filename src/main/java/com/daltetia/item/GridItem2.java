@@ -114,7 +114,6 @@ public class GridItem2 extends LinearLayout {
 			// An http or https link opens in WebViewAct, titled with the app name from the framework
 			// resources.
 			if (menu.url.toUpperCase().startsWith("HTTP")) {
-				new Intent(Intent.ACTION_SEND, Uri.parse(menu.url));
 				in = new Intent(getContext(), WebViewAct.class);
 				in.putExtra("url", menu.url);
 				in.putExtra("title", getContext().getResources().getString(com.framewidget.R.string.app_name));
