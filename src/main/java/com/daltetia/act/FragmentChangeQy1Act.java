@@ -103,9 +103,9 @@ public class FragmentChangeQy1Act extends MFragment implements View.OnClickListe
 		}
 	}
 
-	public void LogoName(final MAppNews.Menu more, Son son) {
-		if (son.getError() == 0 && more != null) {
-			title.setText(more.title);
+	public void LogoName(final MAppNews.Menu background, Son son) {
+		if (son.getError() == 0 && background != null) {
+			title.setText(background.title);
 		}
 	}
 

@@ -47,13 +47,13 @@ public class PanoramicSelectAdapter extends MAdapter<MAppNews.Menu> {
         }
         holder.tv.setText(menu.title);
         // Lets a click handler find the item bound to this row.
-        holder.image = menu;
+        holder.menu = menu;
         return convertView;
     }
 
     public static class ViewHolder {
         public TextView tv;
-        public MAppNews.Menu image;
+        public MAppNews.Menu menu;
     }
 
 }

@@ -25,11 +25,11 @@ public class ProtypeAdapter extends MAdapter<MAppNews.MCate> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MAppNews.MCate menu = get(position);
+		MAppNews.MCate cate = get(position);
 			// A recycled view is rebound rather than rebuilt.
 			if (convertView == null)
 				convertView = new ProtypeItem(getContext());
-			((ProtypeItem) convertView).setData(menu, this);
+			((ProtypeItem) convertView).setData(cate, this);
 		return convertView;
 	}
 }

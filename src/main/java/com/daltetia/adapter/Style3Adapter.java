@@ -22,12 +22,12 @@ public class Style3Adapter extends MAdapter<MAppNews.MCate>{
 
     @Override
     public View getView(int i, View v, ViewGroup viewGroup) {
-        MAppNews.MCate menu = get(i);
+        MAppNews.MCate cate = get(i);
         // A new row is inflated on every call, so recycled views are ignored.
         v = LayoutInflater.from(getContext()).inflate(
                 R.layout.item_text, null);
         TextView txt = (TextView) v.findViewById(R.id.txt);
-        txt.setText(menu.typename);
+        txt.setText(cate.typename);
         return v;
     }
 }

@@ -15,19 +15,19 @@ import com.daltetia.tino.m7dff6d827efc4b7a8cbd475ef6f9a631.R;
  * Loading dialog with an animated image and a line of text, usable as a framework Prompt.
  */
 public class DefaultDialog extends Dialog implements Prompt {
-	Animation hyperspaceJumpAnimation;
-	ImageView spaceshipImage;
+	Animation loadingAnimation;
+	ImageView loadingImage;
 	private TextView tipTextView;
 
 	public DefaultDialog(Context context) {
 		super(context, R.style.loading_dialog);
 		setContentView(R.layout.loading_dialog);
 		LinearLayout boxDialog = (LinearLayout) findViewById(R.id.dialog_view);
-		spaceshipImage = (ImageView) findViewById(R.id.img);
+		loadingImage = (ImageView) findViewById(R.id.img);
 		tipTextView = (TextView) findViewById(R.id.tipTextView);
-		hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context,
+		loadingAnimation = AnimationUtils.loadAnimation(context,
 				R.anim.loading_animation);
-		spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+		loadingImage.startAnimation(loadingAnimation);
 		// Sets the content again to the inflated root view so it fills the dialog window.
 		setContentView(boxDialog, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
@@ -36,7 +36,7 @@ public class DefaultDialog extends Dialog implements Prompt {
 	protected void onStart() {
 		super.onStart();
 		// onStart runs on every show, so the animation restarts each time the dialog appears.
-		spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+		loadingImage.startAnimation(loadingAnimation);
 	}
 
 	public void setText(String strMsg) {

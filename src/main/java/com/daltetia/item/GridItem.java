@@ -39,7 +39,7 @@ public class GridItem extends LinearLayout {
 	}
 
 	LinearLayout img;
-	NoCurr dcvd;
+	NoCurr banner;
 	RelativeLayout linear;
 	TextView title;
 	MImageView logo;
@@ -65,15 +65,15 @@ public class GridItem extends LinearLayout {
 		title.setText(menu.title);
 		// The background is a comma-separated list, so "a.jpg,b.jpg" gives two banner entries.
 		String[] imgs = menu.background.split(",");
-		dcvd = new NoCurr(getContext());
-		dcvd.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+		banner = new NoCurr(getContext());
+		banner.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 				AbsListView.LayoutParams.MATCH_PARENT));
 		if (imgs != null && imgs.length > 0) {
 			for (int i = 0; i < imgs.length; i++) {
 				imgsData.add(imgs[i]);
 			}
-			dcvd.setAdapter(new ImageAdapter1(getContext(), imgsData));
-			img.addView(dcvd);
+			banner.setAdapter(new ImageAdapter1(getContext(), imgsData));
+			img.addView(banner);
 		}
 		if(!TextUtils.isEmpty(menu.icon)){
 			logo.setObj(menu.icon);

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class Fragement1ListHead extends LinearLayout {
     private MyGridViews gridview;
-    private CirleCurr dcvd;
+    private CirleCurr banner;
     public Fragement1ListHead(Context context) {
         super(context);
         init();
@@ -26,7 +26,7 @@ public class Fragement1ListHead extends LinearLayout {
     public void init() {
         // Inflates into this view itself, so the lookups below must follow it.
         LayoutInflater.from(getContext()).inflate(R.layout.fragment1_listhead, this);
-        dcvd = (CirleCurr) findViewById(R.id.CirleCurr);
+        banner = (CirleCurr) findViewById(R.id.CirleCurr);
         gridview=(MyGridViews)findViewById(R.id.gridview);
 
     }
@@ -42,6 +42,6 @@ public class Fragement1ListHead extends LinearLayout {
     public void setRollerData(List<MAppNews.Menu> data){
         // Unlike setGridData, this does no null or empty check; the list goes to the adapter as
         // given.
-        dcvd.setAdapter(new ImageAdapter(getContext(), data));
+        banner.setAdapter(new ImageAdapter(getContext(), data));
     }
 }
