@@ -10,6 +10,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -80,13 +81,13 @@ public class ContentServer {
                 byte[] body = resource("files/" + name);
                 if (body == null) {
                     byte[] msg = "not found".getBytes(UTF_8);
-                    send(ex, 404, "text/plain; charset=utf-8", msg);
+                    send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain; charset=utf-8", msg);
                 } else if (name.endsWith(".html")) {
                     String page = new String(body, UTF_8).replace("{server}", base);
-                    send(ex, 200, "text/html; charset=utf-8", page.getBytes(UTF_8));
+                    send(ex, HttpURLConnection.HTTP_OK, "text/html; charset=utf-8", page.getBytes(UTF_8));
                 } else {
                     String type = name.endsWith(".png") ? "image/png" : "application/octet-stream";
-                    send(ex, 200, type, body);
+                    send(ex, HttpURLConnection.HTTP_OK, type, body);
                 }
                 return;
             }
@@ -101,7 +102,7 @@ public class ContentServer {
             }
             // Android's org.json escapes every "/"; plain slashes keep the addresses readable.
             String text = reply.toString().replace("\\/", "/").replace("{server}", base);
-            send(ex, 200, "application/json; charset=utf-8", text.getBytes(UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", text.getBytes(UTF_8));
         } finally {
             ex.close();
         }

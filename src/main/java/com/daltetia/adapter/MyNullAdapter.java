@@ -29,8 +29,7 @@ public class MyNullAdapter extends MAdapter<String> {
         v = LayoutInflater.from(getContext()).inflate(
                 R.layout.view_notic, null);
         LinearLayout linear = (LinearLayout)v.findViewById(R.id.linear);
-       // Alpha 00 makes the background fully transparent.
-       linear.setBackgroundColor(Color.parseColor("#00000000"));
+       linear.setBackgroundColor(Color.TRANSPARENT);
         return v;
     }
 
