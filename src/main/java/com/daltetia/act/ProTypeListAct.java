@@ -83,12 +83,12 @@ public class ProTypeListAct extends MFragment {
 	}
 
 	@Override
-	public void disposeMsg(int What, Object param0) {
-		super.disposeMsg(What, param0);
+	public void disposeMsg(int what, Object obj) {
+		super.disposeMsg(what, obj);
 		// Message 0 carries a category id as a String. The result comes back to the ProTypeList
 		// method, which the framework looks up by name.
-		if (What == 0) {
-			itemid = (String) param0;
+		if (what == 0) {
+			itemid = (String) obj;
 			ApiProTypeList apiupdate = ApisFactory.getApiProTypeList();
 			apiupdate.load(getActivity(), this, "ProTypeList", itemid);
 		}
